@@ -48,7 +48,7 @@ public class StreamCommand implements CommandExecutor {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', NoPerms));
 			}
 		}
-		return false;
+		return true;
 
 	}
 
